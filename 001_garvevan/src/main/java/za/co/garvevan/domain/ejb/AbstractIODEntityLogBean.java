@@ -1,0 +1,47 @@
+package za.co.garvevan.domain.ejb;
+
+import javax.ejb.CreateException;
+
+import za.co.garvevan.common.context.ComponentContextI;
+import za.co.garvevan.common.exceptions.ServiceNotFoundException;
+import za.co.garvevan.common.factory.home.HomeFactory;
+import za.co.garvevan.common.factory.home.HomeMetaData;
+import za.co.garvevan.ejb.AbstractCMPEntityLogBean;
+
+public class AbstractIODEntityLogBean
+  extends AbstractCMPEntityLogBean
+{
+  /**
+   * Same logic as AbstractIODEntityBean.getOid, so a change here must be made in both. If the
+   * service cannot be created or found, the result is the current time in milliseconds.
+   */
+  public long getOid(String homeMetaDataName, ComponentContextI componentContext)
+  {
+    long oid = (new java.util.Date()).getTime();
+    
+    try
+    {
+      // The identity service home is always found under the fixed metadata name "IdentityService".
+      HomeMetaData homeMataData = componentContext.getHomeMetaData("IdentityService");
+      String name = componentContext.getHomeMetaData(homeMetaDataName).getIdentityName();
+      
+      IdentityServiceHomeLocal idServiceHome = (IdentityServiceHomeLocal) HomeFactory.getInstance().
+                                                       getHome(homeMataData);
+      IdentityServiceLocal idService = idServiceHome.create();
+      oid = idService.getNextSequenceNumber(name, componentContext.getResourceFactory());
+    
+    }
+    catch (CreateException cX)
+    {
+      cX.printStackTrace();
+    }
+    
+    catch(ServiceNotFoundException snfX)
+    {
+      snfX.printStackTrace();
+    }
+    
+    return oid;
+    
+  }
+}

@@ -1,0 +1,13 @@
+package za.co.garvevan.domain.ejb;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBLocalHome;
+
+public interface IdentityServiceHomeLocal extends EJBLocalHome
+{
+  /**
+   * Called by getOid in the entity bases. A CreateException there yields the time-based fallback.
+   */
+  public IdentityServiceLocal create() throws CreateException;
+
+}

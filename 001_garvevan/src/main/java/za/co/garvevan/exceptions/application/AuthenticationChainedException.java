@@ -1,0 +1,32 @@
+package za.co.garvevan.exceptions.application;
+
+import java.io.Serializable;
+
+import za.co.garvevan.exceptions.ApplicationException;
+import za.co.garvevan.exceptions.ChainDetailI;
+
+/**
+ * Any catch for ApplicationException also receives this type, so a catch for this type must come
+ * first when both are handled.
+ */
+public class AuthenticationChainedException extends ApplicationException implements Serializable {
+    public AuthenticationChainedException() {
+        super();
+    }
+
+
+    public AuthenticationChainedException(ChainDetailI chainDetail) {
+        super(chainDetail);
+    }
+
+
+    public AuthenticationChainedException(String pReason, int messageKey, int chainIndex) {
+        super(pReason, messageKey, chainIndex);
+    }
+
+
+    public AuthenticationChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
+        super(pReason, messageKey, chainIndex, er);
+    }
+
+}

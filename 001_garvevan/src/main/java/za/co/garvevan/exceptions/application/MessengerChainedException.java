@@ -1,0 +1,37 @@
+package za.co.garvevan.exceptions.application;
+
+import java.io.Serializable;
+
+import javax.mail.MessageContext;
+
+import za.co.garvevan.exceptions.ApplicationException;
+import za.co.garvevan.exceptions.ChainDetailI;
+
+/**
+ * This is the base type of SynchronousTimeoutChainedException, so catching this type also catches
+ * synchronous reply timeouts.
+ */
+public class MessengerChainedException extends ApplicationException implements Serializable {
+    private MessageContext messageContext = null;
+    
+    public MessengerChainedException() {
+
+    }
+
+    public MessengerChainedException(ChainDetailI chainDetail) {
+        super(chainDetail);
+    }
+
+    /**
+     * The message key and chain index go to ApplicationException as given; no range check happens
+     * here.
+     */
+    public MessengerChainedException(String pReason, int messageKey, int chainIndex) {
+        super(pReason, messageKey, chainIndex);
+    }
+
+    public MessengerChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
+        super(pReason, messageKey, chainIndex, er);
+    }
+
+}

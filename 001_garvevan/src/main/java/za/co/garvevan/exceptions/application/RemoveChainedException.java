@@ -1,0 +1,29 @@
+package za.co.garvevan.exceptions.application;
+
+import java.io.Serializable;
+
+import za.co.garvevan.exceptions.ApplicationException;
+import za.co.garvevan.exceptions.ChainDetailI;
+
+public class RemoveChainedException extends ApplicationException implements Serializable {
+    public RemoveChainedException() {
+
+    }
+
+    public RemoveChainedException(ChainDetailI chainDetail) {
+        super(chainDetail);
+    }
+
+    /**
+     * The argument order is reason, message key, then chain index. Both ints share a type, so
+     * swapping them still compiles.
+     */
+    public RemoveChainedException(String pReason, int messageKey, int chainIndex) {
+        super(pReason, messageKey, chainIndex);
+    }
+
+    public RemoveChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
+        super(pReason, messageKey, chainIndex, er);
+    }
+
+}

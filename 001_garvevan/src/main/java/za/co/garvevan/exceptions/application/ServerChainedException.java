@@ -1,0 +1,32 @@
+package za.co.garvevan.exceptions.application;
+
+import java.io.Serializable;
+
+import za.co.garvevan.exceptions.ApplicationException;
+import za.co.garvevan.exceptions.ChainDetailI;
+
+public class ServerChainedException extends ApplicationException implements Serializable {
+    /**
+     * The explicit super() behaves the same as the empty bodies in the sibling classes; either way
+     * the ApplicationException no-argument constructor runs.
+     */
+    public ServerChainedException() {
+        super();
+    }
+
+
+    public ServerChainedException(ChainDetailI chainDetail) {
+        super(chainDetail);
+    }
+
+
+    public ServerChainedException(String pReason, int messageKey, int chainIndex) {
+        super(pReason, messageKey, chainIndex);
+    }
+
+
+    public ServerChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
+        super(pReason, messageKey, chainIndex, er);
+    }
+
+}

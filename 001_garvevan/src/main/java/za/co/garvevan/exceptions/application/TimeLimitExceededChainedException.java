@@ -1,0 +1,29 @@
+package za.co.garvevan.exceptions.application;
+
+import java.io.Serializable;
+
+import za.co.garvevan.exceptions.ApplicationException;
+import za.co.garvevan.exceptions.ChainDetailI;
+
+public class TimeLimitExceededChainedException extends ApplicationException implements Serializable {
+    public TimeLimitExceededChainedException() {
+
+    }
+
+    public TimeLimitExceededChainedException(ChainDetailI chainDetail) {
+        super(chainDetail);
+    }
+
+    public TimeLimitExceededChainedException(String pReason, int messageKey, int chainIndex) {
+        super(pReason, messageKey, chainIndex);
+    }
+
+    /**
+     * The reason, message key and chain index go to ApplicationException unchanged, and the caught
+     * Throwable is handed on with them.
+     */
+    public TimeLimitExceededChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
+        super(pReason, messageKey, chainIndex, er);
+    }
+
+}

@@ -1,0 +1,27 @@
+package za.co.garvevan.exceptions.system;
+
+import za.co.garvevan.exceptions.ChainDetailI;
+import za.co.garvevan.exceptions.SystemException;
+
+public class AuthorisationChainedSystemException extends SystemException {
+    /**
+     * The empty body still runs the SystemException no-argument constructor implicitly. Removing
+     * it would leave no no-argument constructor at all.
+     */
+    public AuthorisationChainedSystemException() {
+
+    }
+
+    public AuthorisationChainedSystemException(ChainDetailI chainDetail) {
+        super(chainDetail);
+    }
+
+    public AuthorisationChainedSystemException(String pReason, int messageKey, int chainIndex) {
+        super(pReason, messageKey, chainIndex);
+    }
+
+    public AuthorisationChainedSystemException(String pReason, int messageKey, int chainIndex, Throwable er) {
+        super(pReason, messageKey, chainIndex, er);
+    }
+
+}

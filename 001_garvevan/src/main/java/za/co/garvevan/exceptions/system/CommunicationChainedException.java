@@ -1,0 +1,29 @@
+package za.co.garvevan.exceptions.system;
+
+import java.io.Serializable;
+
+import za.co.garvevan.exceptions.ChainDetailI;
+import za.co.garvevan.exceptions.SystemException;
+
+public class CommunicationChainedException extends SystemException implements Serializable {
+    public CommunicationChainedException() {
+
+    }
+
+    public CommunicationChainedException(ChainDetailI chainDetail) {
+        super(chainDetail);
+    }
+
+    public CommunicationChainedException(String pReason, int messageKey, int chainIndex) {
+        super(pReason, messageKey, chainIndex);
+    }
+
+    /**
+     * Unlike the three-argument form, this one also hands a causing Throwable to SystemException
+     * with the reason, message key and chain index.
+     */
+    public CommunicationChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
+        super(pReason, messageKey, chainIndex, er);
+    }
+
+}

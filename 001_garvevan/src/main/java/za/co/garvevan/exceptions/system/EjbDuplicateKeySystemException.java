@@ -1,0 +1,29 @@
+package za.co.garvevan.exceptions.system;
+
+import java.io.Serializable;
+
+import za.co.garvevan.exceptions.ChainDetailI;
+import za.co.garvevan.exceptions.EjbSystemException;
+
+public class EjbDuplicateKeySystemException extends EjbSystemException implements Serializable {
+    public EjbDuplicateKeySystemException() {
+
+    }
+
+    public EjbDuplicateKeySystemException(ChainDetailI chainDetail) {
+        super(chainDetail);
+    }
+
+    /**
+     * The message key and chain index are both int and adjacent, so passing them in swapped order
+     * still compiles.
+     */
+    public EjbDuplicateKeySystemException(String pReason, int messageKey, int chainIndex) {
+        super(pReason, messageKey, chainIndex);
+    }
+
+    public EjbDuplicateKeySystemException(String pReason, int messageKey, int chainIndex, Throwable er) {
+        super(pReason, messageKey, chainIndex, er);
+    }
+
+}

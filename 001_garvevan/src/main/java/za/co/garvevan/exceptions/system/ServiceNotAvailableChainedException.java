@@ -1,0 +1,30 @@
+package za.co.garvevan.exceptions.system;
+
+import za.co.garvevan.exceptions.ChainDetailI;
+import za.co.garvevan.exceptions.SystemException;
+
+/**
+ * This class sits under SystemException. It lists no Serializable clause but, as a Throwable,
+ * serializes the same as the siblings that do.
+ */
+public class ServiceNotAvailableChainedException extends SystemException {
+    public ServiceNotAvailableChainedException() {
+
+    }
+
+
+    public ServiceNotAvailableChainedException(ChainDetailI chainDetail) {
+        super(chainDetail);
+    }
+
+
+    public ServiceNotAvailableChainedException(String pReason, int messageKey, int chainIndex) {
+        super(pReason, messageKey, chainIndex);
+    }
+
+
+    public ServiceNotAvailableChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
+        super(pReason, messageKey, chainIndex, er);
+    }
+
+}

@@ -18,6 +18,7 @@ public interface CommonKeysServices
   public static final String  ID_SERV_DELETE = "java:comp/env/Id_Serv_Delete" ;        
         
   public static final String  DATASOURCE_NAME    = "java:comp/env/jdbc/DirDS";
+  public static final String  CONNECTION_FACTORY_NAME = "java:comp/env/jms/CF";
         
   public static final String  DATASOURCE          = "java:comp/env/DATASOURCE";
   public static final String  DATASOURCE_USER   = "java:comp/env/DS_USER";

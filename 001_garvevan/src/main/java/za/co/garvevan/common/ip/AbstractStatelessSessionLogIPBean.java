@@ -57,7 +57,7 @@ public class AbstractStatelessSessionLogIPBean
   }
 
   /**
-   * SynchronousTimeoutException is not caught here and reaches the caller as is. Every other
+   * SynchronousTimeoutException is rethrown here and reaches the caller as is. Every other
    * listed failure becomes CommunicationChainedException.
    */
   protected String getResponse(String correlId, String messageContextName, ComponentContextI componentContext)
@@ -89,6 +89,10 @@ public class AbstractStatelessSessionLogIPBean
     catch (ServiceNotFoundException snfe)
     {
       throw new CommunicationChainedException(Message.SEND_MESSAGE_FAILED, 0, ExceptionUtils.ERROR);
+    }
+    catch (SynchronousTimeoutException ste)
+    {
+      throw ste;
     }
     catch (MessengerException me)
     {

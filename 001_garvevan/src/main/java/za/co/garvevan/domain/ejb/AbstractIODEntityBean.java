@@ -3,13 +3,13 @@ package za.co.garvevan.domain.ejb;
 import javax.ejb.CreateException;
 
 import za.co.garvevan.common.context.ComponentContextI;
-import za.co.garvevan.common.ejb.AbstractCMPEntityBean;
 import za.co.garvevan.common.exceptions.ServiceNotFoundException;
 import za.co.garvevan.common.factory.home.HomeFactory;
 import za.co.garvevan.common.factory.home.HomeMetaData;
+import za.co.garvevan.ejb.AbstractCMPEntityLogBean;
 
 public abstract  class AbstractIODEntityBean
-extends AbstractCMPEntityBean
+extends AbstractCMPEntityLogBean
 {
   /**
    * Returns the next value of the sequence named by that home's identity name. If the service

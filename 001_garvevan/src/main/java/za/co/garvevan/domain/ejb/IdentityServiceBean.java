@@ -3,11 +3,11 @@ package za.co.garvevan.domain.ejb;
 import javax.ejb.SessionBean;
 import javax.sql.DataSource;
 
-import za.co.garvevan.common.ejb.AbstractStatelessSessionBean;
 import za.co.garvevan.common.exceptions.ServiceNotFoundException;
 import za.co.garvevan.common.factory.resource.ResourceFactoryI;
+import za.co.garvevan.ejb.AbstractStatelessSessionLogBean;
 
-public class IdentityServiceBean extends AbstractStatelessSessionBean 
+public class IdentityServiceBean extends AbstractStatelessSessionLogBean 
               implements SessionBean
 {
   private static int DIRECT = 0;

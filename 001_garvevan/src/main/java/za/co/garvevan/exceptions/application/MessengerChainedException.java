@@ -2,10 +2,9 @@ package za.co.garvevan.exceptions.application;
 
 import java.io.Serializable;
 
-import javax.mail.MessageContext;
-
 import za.co.garvevan.exceptions.ApplicationException;
 import za.co.garvevan.exceptions.ChainDetailI;
+import za.co.garvevan.integration.context.MessageContext;
 
 /**
  * This is the base type of SynchronousTimeoutChainedException, so catching this type also catches

@@ -35,9 +35,11 @@ public class SynchronousMessengerBean extends AbstractStatelessSessionLogBean im
             responseMessage = sendMessage(message,messageContext, componentContext);
             return(responseMessage);
             
+        } catch (SynchronousTimeoutException timeoutEx) {
+            // A timeout passes through unchanged.
+            throw timeoutEx;
         } catch (MessengerException msgEx) {
             // The inner overload has already prefixed the context, so this adds it a second time.
-            // SynchronousTimeoutException is not caught and passes through unchanged.
             throw new MessengerException(messageContext + " " + msgEx.getMessage());
         } 
         catch (ServiceNotFoundException e) {
@@ -76,6 +78,8 @@ public class SynchronousMessengerBean extends AbstractStatelessSessionLogBean im
         } catch (JMSException jmsEx) {
             // Only the message text is kept; the original exception is not attached as a cause.
             throw new MessengerException(messageContext + " " + jmsEx.getMessage());
+        } catch (SynchronousTimeoutException timeoutEx) {
+            throw timeoutEx;
         } catch (MessengerException msgEx) {
             throw new MessengerException(messageContext + " " + msgEx.getMessage());
         } catch (ServiceNotFoundException e) {

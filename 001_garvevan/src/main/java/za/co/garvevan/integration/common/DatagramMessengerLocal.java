@@ -1,0 +1,6 @@
+package za.co.garvevan.integration.common;
+
+import javax.ejb.EJBLocalObject;
+
+public interface DatagramMessengerLocal extends EJBLocalObject {
+}

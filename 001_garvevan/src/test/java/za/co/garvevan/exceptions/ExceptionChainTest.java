@@ -1,0 +1,77 @@
+package za.co.garvevan.exceptions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.StringWriter;
+import java.util.Properties;
+
+import org.junit.Test;
+
+import za.co.garvevan.TestSupport;
+import za.co.garvevan.common.context.ComponentContext;
+import za.co.garvevan.common.context.ComponentContextI;
+import za.co.garvevan.common.logging.HeaderVO;
+
+public class ExceptionChainTest {
+    private final ComponentContextI context = new ComponentContext(new Properties());
+
+    private HeaderVO header() {
+        HeaderVO vo = context.getDefaultHeaderVO();
+        vo.setUserId("alice");
+        vo.setComponentId("OrderService");
+        return vo;
+    }
+
+    private static int count(String text, String part) {
+        return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
+    }
+
+    @Test
+    public void chainIsLoggedOnceUnderOneUid() {
+        StringWriter log = TestSupport.capture("exceptionLogger");
+        ApplicationException cause = new ApplicationException("stock lookup failed", 10, ExceptionUtils.WARNING);
+        SystemException chained = (SystemException) ExceptionUtils.getInstance().addAndLog(cause, "order failed", 20,
+            ExceptionUtils.FATAL, SystemException.class, header(), context);
+
+        assertEquals(cause.getUid(), chained.getUid());
+        assertEquals("order failed stock lookup failed", chained.getLastDescription());
+        assertEquals(20, chained.getLastDescriptionCode());
+        assertEquals(ExceptionUtils.FATAL, chained.getSeverity());
+        String text = log.toString();
+        assertEquals(2, count(text, "ERROR user=alice component=OrderService severity=0"));
+        assertEquals(2, count(text, "<Uid>" + chained.getUid() + "</Uid>"));
+        assertTrue(text.contains("<message>stock lookup failed</message>"));
+
+        chained.log(header(), context);
+        assertEquals(text, log.toString());
+    }
+
+    @Test
+    public void chainingCopiesTheOtherChainAndLogsNewDetailsWithTheLogType() {
+        StringWriter log = TestSupport.capture("exceptionLogger");
+        SystemException first = new SystemException("connection lost", 1, ExceptionUtils.ERROR);
+        first.log(header(), context);
+        EjbSystemException second = new EjbSystemException("lookup failed", 2, ExceptionUtils.ERROR, first);
+        assertNotEquals(first.getUid(), second.getUid());
+        assertEquals(2, second.getChainDetail().getExceptionDetailList().size());
+
+        second.log(header(), context, 5);
+        ExceptionUtils.getInstance().log(new ApplicationException("late", 3, ExceptionUtils.INFO), header(), context, 99);
+        String text = log.toString();
+        assertEquals(1, count(text, "AUDIT "));
+        assertTrue(text.contains("<message>lookup failed connection lost</message>"));
+        assertEquals(2, count(text, "ERROR "));
+    }
+
+    @Test
+    public void addWrapsPlainThrowablesAndNeedsAnInstantiableClass() {
+        IllegalArgumentException plain = new IllegalArgumentException("bad id");
+        ExceptionI wrapped = ExceptionUtils.getInstance().add(plain, "validation", 5, ExceptionUtils.ERROR, ApplicationException.class);
+        assertEquals("validation bad id", wrapped.getLastDescription());
+        assertTrue(wrapped.getLastStackTrace().startsWith("java.lang.IllegalArgumentException: bad id"));
+        assertNull(ExceptionUtils.getInstance().add(plain, "x", 1, 1, ExceptionI.class));
+    }
+}

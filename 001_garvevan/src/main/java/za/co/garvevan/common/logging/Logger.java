@@ -14,31 +14,31 @@ public class Logger implements LoggerI {
     }
 
     public void fatal(HeaderVO vo, String content, String context, int severity) {
-        write(Level.FATAL, "FATAL", vo, content, context, String.valueOf(severity));
+        log(vo, content, context, String.valueOf(severity), 0);
     }
 
     public void error(HeaderVO vo, String content, String context, int severity) {
-        write(Level.ERROR, "ERROR", vo, content, context, String.valueOf(severity));
+        log(vo, content, context, String.valueOf(severity), 1);
     }
 
     public void debug(HeaderVO vo, String content, String context, int severity) {
-        write(Level.DEBUG, "DEBUG", vo, content, context, String.valueOf(severity));
+        log(vo, content, context, String.valueOf(severity), 2);
     }
 
     public void warning(HeaderVO vo, String content, String context, int severity) {
-        write(Level.WARN, "WARNING", vo, content, context, String.valueOf(severity));
+        log(vo, content, context, String.valueOf(severity), 3);
     }
 
     public void info(HeaderVO vo, String content, String context, int severity) {
-        write(Level.INFO, "INFO", vo, content, context, String.valueOf(severity));
+        log(vo, content, context, String.valueOf(severity), 4);
     }
 
     public void audit(HeaderVO vo, String content, String context, int severity) {
-        write(Level.INFO, "AUDIT", vo, content, context, String.valueOf(severity));
+        log(vo, content, context, String.valueOf(severity), 5);
     }
 
     public void transaction(HeaderVO vo, String content, String context, int severity) {
-        write(Level.INFO, "TRANSACTION", vo, content, context, String.valueOf(severity));
+        log(vo, content, context, String.valueOf(severity), 6);
     }
 
     public void log(HeaderVO vo, String message, String bodyContext, String messageLevel, int logType) {

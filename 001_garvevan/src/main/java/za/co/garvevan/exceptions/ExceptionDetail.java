@@ -126,8 +126,7 @@ public class ExceptionDetail implements ExceptionDetailI,Serializable{
 
         StringBuffer xmlMessage = new StringBuffer();
         // A new formatter is made per call, so no formatter instance is shared between threads.
-        // The pattern uses a 12-hour clock and has no AM/PM field.
-        SimpleDateFormat  sdf   = new SimpleDateFormat("yyyy.MM.dd 'at' hh:mm:ss ");
+        SimpleDateFormat  sdf   = new SimpleDateFormat("yyyy.MM.dd 'at' HH:mm:ss ");
 
         // Once logged, a detail yields empty text. ExceptionDetailList.getLogDetail relies on this
         // to filter it out.

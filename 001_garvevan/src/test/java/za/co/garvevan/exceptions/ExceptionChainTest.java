@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.StringWriter;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.Properties;
 
 import org.junit.Test;
@@ -73,5 +75,11 @@ public class ExceptionChainTest {
         assertEquals("validation bad id", wrapped.getLastDescription());
         assertTrue(wrapped.getLastStackTrace().startsWith("java.lang.IllegalArgumentException: bad id"));
         assertNull(ExceptionUtils.getInstance().add(plain, "x", 1, 1, ExceptionI.class));
+    }
+
+    @Test
+    public void logDetailTimeStampUsesTheTwentyFourHourClock() {
+        Date afternoon = new GregorianCalendar(2026, 11, 17, 15, 30, 5).getTime();
+        assertTrue(new ExceptionDetail(afternoon, false, "", "m", 1).getLogDetail().contains("at 15:30:05"));
     }
 }

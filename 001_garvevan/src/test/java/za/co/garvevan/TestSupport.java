@@ -18,28 +18,23 @@ import za.co.garvevan.stubs.BackEndResponder;
  * the embedded ActiveMQ broker and the back-end responder on BACKEND.REQUEST.
  */
 public class TestSupport {
-    public static final String DB_URL = "jdbc:postgresql://localhost:5432/garvevan?autosave=always";
     private static EJBContainer container;
 
     public static synchronized ComponentContextI start() throws Exception {
         if (container == null) {
-            Properties p = new Properties();
-            p.put("DirDS", "new://Resource?type=DataSource");
-            p.put("DirDS.JdbcDriver", "org.postgresql.Driver");
-            p.put("DirDS.JdbcUrl", DB_URL);
-            p.put("DirDS.UserName", "garvevan");
-            p.put("DirDS.Password", "garvevan");
-            p.put("DirDS.JtaManaged", "true");
-            p.put("amq", "new://Resource?type=ActiveMQResourceAdapter");
-            p.put("amq.BrokerXmlConfig", "broker:(vm://localhost)?persistent=false&useJmx=false");
-            p.put("amq.ServerUrl", "vm://localhost?waitForStart=20000&async=true");
-            p.put("CF", "new://Resource?type=javax.jms.ConnectionFactory");
-            p.put("CF.ResourceAdapter", "amq");
-            p.put("openejb.deployments.classpath.ear", "false");
-            container = EJBContainer.createEJBContainer(p);
+            container = EJBContainer.createEJBContainer(standIns());
             new BackEndResponder("BACKEND.REQUEST");
         }
         return context();
+    }
+
+    /**
+     * The container's resources on the stand-ins, from stubs' stand-ins.properties.
+     */
+    public static Properties standIns() throws Exception {
+        Properties p = new Properties();
+        p.load(BackEndResponder.class.getResourceAsStream("/stand-ins.properties"));
+        return p;
     }
 
     public static ComponentContextI context() throws Exception {

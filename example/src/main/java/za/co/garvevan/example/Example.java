@@ -28,19 +28,8 @@ public class Example {
     public static void main(String[] args) throws Exception {
         java.util.logging.Logger.getLogger("").setLevel(java.util.logging.Level.WARNING);
         Properties p = new Properties();
+        p.load(BackEndResponder.class.getResourceAsStream("/stand-ins.properties"));
         p.put(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.core.LocalInitialContextFactory");
-        p.put("DirDS", "new://Resource?type=DataSource");
-        p.put("DirDS.JdbcDriver", "org.postgresql.Driver");
-        p.put("DirDS.JdbcUrl", "jdbc:postgresql://localhost:5432/garvevan?autosave=always");
-        p.put("DirDS.UserName", "garvevan");
-        p.put("DirDS.Password", "garvevan");
-        p.put("DirDS.JtaManaged", "true");
-        p.put("amq", "new://Resource?type=ActiveMQResourceAdapter");
-        p.put("amq.BrokerXmlConfig", "broker:(vm://localhost)?persistent=false&useJmx=false");
-        p.put("amq.ServerUrl", "vm://localhost?waitForStart=20000&async=true");
-        p.put("CF", "new://Resource?type=javax.jms.ConnectionFactory");
-        p.put("CF.ResourceAdapter", "amq");
-        p.put("openejb.deployments.classpath.ear", "false");
         p.put("openejb.embedded.initialcontext.close", "destroy");
         InitialContext container = new InitialContext(p);
         BackEndResponder responder = new BackEndResponder("BACKEND.REQUEST");

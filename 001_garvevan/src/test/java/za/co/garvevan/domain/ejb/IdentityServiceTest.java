@@ -55,7 +55,7 @@ public class IdentityServiceTest {
         accessType.setAccessible(true);
         accessType.setInt(null, 0);
         try {
-            try (Connection c = DriverManager.getConnection(TestSupport.DB_URL, "garvevan", "garvevan")) {
+            try (Connection c = DriverManager.getConnection(TestSupport.standIns().getProperty("DirDS.JdbcUrl"), "garvevan", "garvevan")) {
                 c.createStatement().execute("DROP TABLE IF EXISTS ID_SERV");
             }
             IdentityServiceLocal service = identityService();

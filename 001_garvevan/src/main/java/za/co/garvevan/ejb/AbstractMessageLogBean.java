@@ -61,13 +61,15 @@ public abstract class AbstractMessageLogBean extends AbstractLogBean implements 
         String className = "unknown";
         try {
             // Uses the home rather than the bean object. Under the EJB spec a message driven bean
-            // has no home, so both calls may throw IllegalStateException and leave "unknown".
+            // has no home, so both calls may throw IllegalStateException, and then the bean's own
+            // class names the component.
             className =  getMessageDrivenContext().getEJBLocalHome().getClass().getName();
         } catch (java.lang.IllegalStateException ex) {
             // no local home, fall back to the remote home
             try {
                 className = getMessageDrivenContext().getEJBHome().getClass().getName();
             } catch (java.lang.IllegalStateException e) {
+                className = getClass().getName();
             }
         }
         hvo.setUserId(userName);

@@ -9,6 +9,8 @@ import java.util.List;
 
 import javax.ejb.EJBException;
 
+import org.apache.log4j.helpers.Transform;
+
 /**
  * Exception detail object reference typically in a list containged in an ExceptionDetailList
  * object. Each exception detail holds work information concerning an exception
@@ -129,12 +131,13 @@ public class ExceptionDetail implements ExceptionDetailI,Serializable{
         SimpleDateFormat  sdf   = new SimpleDateFormat("yyyy.MM.dd 'at' HH:mm:ss ");
 
         // Once logged, a detail yields empty text. ExceptionDetailList.getLogDetail relies on this
-        // to filter it out.
+        // to filter it out. Message and stack trace are escaped, as they may hold '<', '>' or '&'
+        // (a constructor frame reads "<init>").
         if(!isLogged){
             xmlMessage.append("<exceptionDetail>");
             xmlMessage.append("<timeStamp>" + sdf.format(getTimeStamp()) + "</timeStamp>");
-            xmlMessage.append("<message>" + getMessage() + "</message>");
-            xmlMessage.append("<stackTrace>" + getStackTrace() + "</stackTrace>");
+            xmlMessage.append("<message>" + Transform.escapeTags(getMessage()) + "</message>");
+            xmlMessage.append("<stackTrace>" + Transform.escapeTags(getStackTrace()) + "</stackTrace>");
             xmlMessage.append("</exceptionDetail>");
         }
 

@@ -29,6 +29,11 @@ public class ExceptionUtils {
 	 */
 	private static ExceptionUtils instance = null;
 
+	/**
+	 * The time part of the latest uid, so that no two uids of this JVM share one.
+	 */
+	private static long lastUidTime = 0;
+
 	public static int FATAL = 0;
 	public static int ERROR = 1;
 	public static int WARNING = 2;
@@ -61,8 +66,12 @@ public class ExceptionUtils {
 		} catch (UnknownHostException ue) {
 			exceptionId = ".....";
 		}
-		// Host "app1" at time 1234 ms gives "app11234".
-		exceptionId = exceptionId + System.currentTimeMillis();
+		// Host "app1" at time 1234 ms gives "app11234". A second uid in the same millisecond takes
+		// the next one, "app11235".
+		synchronized (ExceptionUtils.class) {
+			lastUidTime = Math.max(System.currentTimeMillis(), lastUidTime + 1);
+			exceptionId = exceptionId + lastUidTime;
+		}
 		return exceptionId;
 	}
 	

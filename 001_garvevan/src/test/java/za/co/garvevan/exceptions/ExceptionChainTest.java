@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.io.StringReader;
 import java.io.StringWriter;
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Properties;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.Test;
+import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
 
 import za.co.garvevan.TestSupport;
 import za.co.garvevan.common.context.ComponentContext;
@@ -75,6 +82,20 @@ public class ExceptionChainTest {
         assertEquals("validation bad id", wrapped.getLastDescription());
         assertTrue(wrapped.getLastStackTrace().startsWith("java.lang.IllegalArgumentException: bad id"));
         assertNull(ExceptionUtils.getInstance().add(plain, "x", 1, 1, ExceptionI.class));
+    }
+
+    @Test
+    public void logDetailEscapesMessageAndStackTraceAsXml() throws Exception {
+        try {
+            new BigDecimal("12 units");
+            fail();
+        } catch (NumberFormatException thrownInAConstructor) {
+            String xml = new ExceptionDetail(thrownInAConstructor, "amount < 0 & rush", 1).getLogDetail();
+            Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new InputSource(new StringReader(xml))).getDocumentElement();
+            assertTrue(root.getElementsByTagName("message").item(0).getTextContent().startsWith("amount < 0 & rush"));
+            assertTrue(root.getElementsByTagName("stackTrace").item(0).getTextContent().contains("BigDecimal.<init>("));
+        }
     }
 
     @Test

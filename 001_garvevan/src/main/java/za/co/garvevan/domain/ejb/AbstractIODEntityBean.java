@@ -13,7 +13,7 @@ extends AbstractCMPEntityLogBean
 {
   /**
    * Returns the next value of the sequence named by that home's identity name. If the service
-   * cannot be created or found, it returns the current time in milliseconds.
+   * cannot be created or found, it throws EJBException.
    */
   public long getOid(String homeMetaDataName, ComponentContextI componentContext)
   {
@@ -33,12 +33,12 @@ extends AbstractCMPEntityLogBean
     }
     catch (CreateException cX)
     {
-      cX.printStackTrace();
+      throw new javax.ejb.EJBException(cX);
     }
     
     catch(ServiceNotFoundException snfX)
     {
-      snfX.printStackTrace();
+      throw new javax.ejb.EJBException(snfX);
     }
     
     return oid;

@@ -13,7 +13,7 @@ public class AbstractIODEntityLogBean
 {
   /**
    * Same logic as AbstractIODEntityBean.getOid, so a change here must be made in both. If the
-   * service cannot be created or found, the result is the current time in milliseconds.
+   * service cannot be created or found, it throws EJBException.
    */
   public long getOid(String homeMetaDataName, ComponentContextI componentContext)
   {
@@ -33,12 +33,12 @@ public class AbstractIODEntityLogBean
     }
     catch (CreateException cX)
     {
-      cX.printStackTrace();
+      throw new javax.ejb.EJBException(cX);
     }
     
     catch(ServiceNotFoundException snfX)
     {
-      snfX.printStackTrace();
+      throw new javax.ejb.EJBException(snfX);
     }
     
     return oid;

@@ -32,7 +32,7 @@ public class SequenceDirect implements SequeneceI
   
   /**
    * A null name skips the database and returns the current time in milliseconds. If execute fails,
-   * its trace is printed and the same time value is returned.
+   * the failure reaches the caller as EJBException.
    */
   public long getNextSequenceNumber(String name, DataSource ds)
   {
@@ -44,11 +44,11 @@ public class SequenceDirect implements SequeneceI
     }
     catch (ServiceNotFoundException namingEx)
     {
-      namingEx.printStackTrace();
+      throw new javax.ejb.EJBException(namingEx);
     }
     catch (javax.ejb.EJBException e)
     {
-      e.printStackTrace();
+      throw e;
     }
         
     return oid;

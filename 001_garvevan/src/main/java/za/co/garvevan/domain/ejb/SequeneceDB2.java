@@ -34,8 +34,8 @@ public class SequeneceDB2 implements SequeneceI
   }
   
   /**
-   * A null name returns the current time in milliseconds. An EJBException from execute is printed
-   * and also yields the time value, so SQL failures do not escape this method.
+   * A null name returns the current time in milliseconds. SQL and template lookup failures reach
+   * the caller as EJBException, so no time value stands in for a sequence number.
    */
   public long getNextSequenceNumber(String name, DataSource ds)
   {
@@ -47,11 +47,11 @@ public class SequeneceDB2 implements SequeneceI
     }
     catch (ServiceNotFoundException namingEx)
     {
-      namingEx.printStackTrace();
+      throw new javax.ejb.EJBException(namingEx);
     }
     catch (javax.ejb.EJBException e)
     {
-      e.printStackTrace();
+      throw e;
     }
         
     return oid;
@@ -188,9 +188,8 @@ public class SequeneceDB2 implements SequeneceI
     }
     catch (Throwable e)
     {
-      // This also catches ServiceNotFoundException from the template lookups, so the declared
-      // throws never fires and the time value is returned.
-      e.printStackTrace();
+      // ServiceNotFoundException from the template lookups and runtime errors are passed on.
+      throw e;
     }
     finally
     {

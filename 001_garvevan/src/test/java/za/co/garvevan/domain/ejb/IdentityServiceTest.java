@@ -1,12 +1,13 @@
 package za.co.garvevan.domain.ejb;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.DriverManager;
+
+import javax.ejb.EJBException;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -78,10 +79,14 @@ public class IdentityServiceTest {
         assertEquals(2, new AbstractIODEntityBean() { }.getOid("Customer", context));
     }
 
-    @Test
-    public void oidFallsBackToTheTimeWhenTheServiceIsNotFound() throws Exception {
-        long before = System.currentTimeMillis();
-        assertTrue(new AbstractIODEntityLogBean().getOid("NoSuchHome", context) >= before);
+    @Test(expected = EJBException.class)
+    public void oidFailsWhenTheServiceIsNotFound() throws Exception {
+        new AbstractIODEntityLogBean().getOid("NoSuchHome", context);
+    }
+
+    @Test(expected = EJBException.class)
+    public void sequenceFailureReachesTheCallerInsteadOfATimeValue() throws Exception {
+        identityService().getNextSequenceNumber("order-lines", resources);
     }
 
     @Test

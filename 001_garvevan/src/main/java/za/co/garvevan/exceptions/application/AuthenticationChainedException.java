@@ -20,13 +20,13 @@ public class AuthenticationChainedException extends ApplicationException impleme
     }
 
 
-    public AuthenticationChainedException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public AuthenticationChainedException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
 
-    public AuthenticationChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public AuthenticationChainedException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

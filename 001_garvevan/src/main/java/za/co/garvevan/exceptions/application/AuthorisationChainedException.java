@@ -18,12 +18,12 @@ public class AuthorisationChainedException extends ApplicationException implemen
         super(chainDetail);
     }
 
-    public AuthorisationChainedException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public AuthorisationChainedException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
-    public AuthorisationChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public AuthorisationChainedException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

@@ -14,16 +14,16 @@ public class CreateChainedException extends ApplicationException implements Seri
         super(chainDetail);
     }
 
-    public CreateChainedException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public CreateChainedException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
     /**
      * Passes the causing Throwable to ApplicationException along with the reason, message key and
-     * chain index, all unchanged.
+     * severity, all unchanged.
      */
-    public CreateChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public CreateChainedException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

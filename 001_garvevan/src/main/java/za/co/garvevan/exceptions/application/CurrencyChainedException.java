@@ -16,11 +16,11 @@ public class CurrencyChainedException extends ApplicationException {
          super(chainDetail);
      }
 
-     public CurrencyChainedException(String pReason, int messageKey, int chainIndex) {
-         super(pReason, messageKey, chainIndex);
+     public CurrencyChainedException(String pReason, int messageKey, int severity) {
+         super(pReason, messageKey, severity);
      }
 
-     public CurrencyChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
-         super(pReason, messageKey, chainIndex, er);
+     public CurrencyChainedException(String pReason, int messageKey, int severity, Throwable er) {
+         super(pReason, messageKey, severity, er);
      }
 }

@@ -22,15 +22,15 @@ public class MessengerChainedException extends ApplicationException implements S
     }
 
     /**
-     * The message key and chain index go to ApplicationException as given; no range check happens
+     * The message key and severity go to ApplicationException as given; no range check happens
      * here.
      */
-    public MessengerChainedException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public MessengerChainedException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
-    public MessengerChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public MessengerChainedException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

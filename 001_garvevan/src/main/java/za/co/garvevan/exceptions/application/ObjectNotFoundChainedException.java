@@ -14,15 +14,15 @@ public class ObjectNotFoundChainedException extends ApplicationException impleme
         super(chainDetail);
     }
 
-    public ObjectNotFoundChainedException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public ObjectNotFoundChainedException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
     /**
      * Unlike the three-argument form, this one also hands a causing Throwable to the superclass.
      */
-    public ObjectNotFoundChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public ObjectNotFoundChainedException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

@@ -18,12 +18,12 @@ public class QueueFactoryChainedException extends ApplicationException implement
         super(chainDetail);
     }
 
-    public QueueFactoryChainedException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public QueueFactoryChainedException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
-    public QueueFactoryChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public QueueFactoryChainedException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

@@ -15,15 +15,15 @@ public class RemoveChainedException extends ApplicationException implements Seri
     }
 
     /**
-     * The argument order is reason, message key, then chain index. Both ints share a type, so
+     * The argument order is reason, message key, then severity. Both ints share a type, so
      * swapping them still compiles.
      */
-    public RemoveChainedException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public RemoveChainedException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
-    public RemoveChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public RemoveChainedException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

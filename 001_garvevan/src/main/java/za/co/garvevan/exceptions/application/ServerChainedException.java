@@ -20,13 +20,13 @@ public class ServerChainedException extends ApplicationException implements Seri
     }
 
 
-    public ServerChainedException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public ServerChainedException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
 
-    public ServerChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public ServerChainedException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

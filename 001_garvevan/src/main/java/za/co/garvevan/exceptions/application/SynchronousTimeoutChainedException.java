@@ -21,12 +21,12 @@ public class SynchronousTimeoutChainedException extends MessengerChainedExceptio
 		super(chainDetail);
 	}
 
-	public SynchronousTimeoutChainedException(String pReason, int messageKey, int chainIndex) {
-		super(pReason, messageKey, chainIndex);
+	public SynchronousTimeoutChainedException(String pReason, int messageKey, int severity) {
+		super(pReason, messageKey, severity);
 	}
 
-	public SynchronousTimeoutChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
-		super(pReason, messageKey, chainIndex, er);
+	public SynchronousTimeoutChainedException(String pReason, int messageKey, int severity, Throwable er) {
+		super(pReason, messageKey, severity, er);
 	}
 
 }

@@ -14,16 +14,16 @@ public class TimeLimitExceededChainedException extends ApplicationException impl
         super(chainDetail);
     }
 
-    public TimeLimitExceededChainedException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public TimeLimitExceededChainedException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
     /**
-     * The reason, message key and chain index go to ApplicationException unchanged, and the caught
+     * The reason, message key and severity go to ApplicationException unchanged, and the caught
      * Throwable is handed on with them.
      */
-    public TimeLimitExceededChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public TimeLimitExceededChainedException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

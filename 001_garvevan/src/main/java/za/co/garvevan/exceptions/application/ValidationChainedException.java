@@ -18,12 +18,12 @@ public class ValidationChainedException extends ApplicationException implements 
         super(chainDetail);
     }
 
-    public ValidationChainedException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public ValidationChainedException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
-    public ValidationChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public ValidationChainedException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

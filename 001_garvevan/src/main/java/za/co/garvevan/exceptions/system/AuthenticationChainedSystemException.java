@@ -16,12 +16,12 @@ public class AuthenticationChainedSystemException extends SystemException {
         super(chainDetail);
     }
 
-    public AuthenticationChainedSystemException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public AuthenticationChainedSystemException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
-    public AuthenticationChainedSystemException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public AuthenticationChainedSystemException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

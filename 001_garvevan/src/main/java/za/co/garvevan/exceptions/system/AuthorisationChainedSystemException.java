@@ -16,12 +16,12 @@ public class AuthorisationChainedSystemException extends SystemException {
         super(chainDetail);
     }
 
-    public AuthorisationChainedSystemException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public AuthorisationChainedSystemException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
-    public AuthorisationChainedSystemException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public AuthorisationChainedSystemException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

@@ -14,16 +14,16 @@ public class CommunicationChainedException extends SystemException implements Se
         super(chainDetail);
     }
 
-    public CommunicationChainedException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public CommunicationChainedException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
     /**
      * Unlike the three-argument form, this one also hands a causing Throwable to SystemException
-     * with the reason, message key and chain index.
+     * with the reason, message key and severity.
      */
-    public CommunicationChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public CommunicationChainedException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

@@ -20,13 +20,13 @@ public class EjbCreateSystemException extends EjbSystemException implements Seri
     }
 
 
-    public EjbCreateSystemException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public EjbCreateSystemException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
 
-    public EjbCreateSystemException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public EjbCreateSystemException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

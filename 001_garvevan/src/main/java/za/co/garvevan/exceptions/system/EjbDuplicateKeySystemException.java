@@ -15,15 +15,15 @@ public class EjbDuplicateKeySystemException extends EjbSystemException implement
     }
 
     /**
-     * The message key and chain index are both int and adjacent, so passing them in swapped order
+     * The message key and severity are both int and adjacent, so passing them in swapped order
      * still compiles.
      */
-    public EjbDuplicateKeySystemException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public EjbDuplicateKeySystemException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
-    public EjbDuplicateKeySystemException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public EjbDuplicateKeySystemException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

@@ -20,13 +20,13 @@ public class EjbFinderSystemException extends EjbSystemException implements Seri
     }
 
 
-    public EjbFinderSystemException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public EjbFinderSystemException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
 
-    public EjbFinderSystemException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public EjbFinderSystemException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

@@ -18,12 +18,12 @@ public class EjbNoSuchEntitySystemException extends EjbSystemException implement
         super(chainDetail);
     }
 
-    public EjbNoSuchEntitySystemException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public EjbNoSuchEntitySystemException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
-    public EjbNoSuchEntitySystemException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public EjbNoSuchEntitySystemException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

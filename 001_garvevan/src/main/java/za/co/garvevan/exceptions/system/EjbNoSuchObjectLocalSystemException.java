@@ -16,17 +16,17 @@ public class EjbNoSuchObjectLocalSystemException extends EjbSystemException impl
     }
 
 
-    public EjbNoSuchObjectLocalSystemException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public EjbNoSuchObjectLocalSystemException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
 
     /**
-     * The reason, message key, chain index and cause are forwarded unchanged to
+     * The reason, message key, severity and cause are forwarded unchanged to
      * EjbSystemException; nothing is validated or defaulted at this level.
      */
-    public EjbNoSuchObjectLocalSystemException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public EjbNoSuchObjectLocalSystemException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

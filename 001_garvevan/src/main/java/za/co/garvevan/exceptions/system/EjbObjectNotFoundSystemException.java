@@ -20,13 +20,13 @@ public class EjbObjectNotFoundSystemException extends EjbSystemException impleme
     }
 
 
-    public EjbObjectNotFoundSystemException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public EjbObjectNotFoundSystemException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
 
-    public EjbObjectNotFoundSystemException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public EjbObjectNotFoundSystemException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

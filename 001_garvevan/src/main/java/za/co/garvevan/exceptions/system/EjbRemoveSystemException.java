@@ -16,17 +16,17 @@ public class EjbRemoveSystemException extends EjbSystemException implements Seri
     }
 
 
-    public EjbRemoveSystemException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public EjbRemoveSystemException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
 
     /**
      * Use this form when wrapping a caught exception, so the cause travels with the reason,
-     * message key and chain index.
+     * message key and severity.
      */
-    public EjbRemoveSystemException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public EjbRemoveSystemException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

@@ -16,17 +16,17 @@ public class FinderChainedException extends SystemException implements Serializa
     }
 
 
-    public FinderChainedException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public FinderChainedException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
 
     /**
      * The four-argument form passes the caught Throwable to SystemException along with the reason,
-     * message key and chain index.
+     * message key and severity.
      */
-    public FinderChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public FinderChainedException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

@@ -18,13 +18,13 @@ public class ServiceNotAvailableChainedException extends SystemException {
     }
 
 
-    public ServiceNotAvailableChainedException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public ServiceNotAvailableChainedException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
 
-    public ServiceNotAvailableChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public ServiceNotAvailableChainedException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

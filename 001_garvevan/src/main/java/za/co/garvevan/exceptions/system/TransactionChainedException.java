@@ -15,15 +15,15 @@ public class TransactionChainedException extends SystemException implements Seri
     }
 
     /**
-     * The reason comes first, then the message key and chain index. The two ints are easy to
+     * The reason comes first, then the message key and severity. The two ints are easy to
      * transpose, since the compiler cannot tell them apart.
      */
-    public TransactionChainedException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public TransactionChainedException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
-    public TransactionChainedException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public TransactionChainedException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

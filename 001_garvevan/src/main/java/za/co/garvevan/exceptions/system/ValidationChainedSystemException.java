@@ -16,12 +16,12 @@ public class ValidationChainedSystemException extends SystemException {
         super(chainDetail);
     }
 
-    public ValidationChainedSystemException(String pReason, int messageKey, int chainIndex) {
-        super(pReason, messageKey, chainIndex);
+    public ValidationChainedSystemException(String pReason, int messageKey, int severity) {
+        super(pReason, messageKey, severity);
     }
 
-    public ValidationChainedSystemException(String pReason, int messageKey, int chainIndex, Throwable er) {
-        super(pReason, messageKey, chainIndex, er);
+    public ValidationChainedSystemException(String pReason, int messageKey, int severity, Throwable er) {
+        super(pReason, messageKey, severity, er);
     }
 
 }

@@ -12,11 +12,11 @@ public abstract class SRSBusinessException extends Exception implements ISRSExce
 	protected boolean isErrorImplementation;
 	
 	public SRSBusinessException(IExceptionType exceptionType) {
-		this(exceptionType, (String)null);
+		this(exceptionType, null);
 	}
 
 	public SRSBusinessException(IExceptionType exceptionType, String technicalErrorMessage) {
-		this(exceptionType, technicalErrorMessage, (Throwable)null);
+		this(exceptionType, technicalErrorMessage, null);
 	}
 	
 	public SRSBusinessException(IExceptionType exceptionType, String technicalErrorMessage, Throwable cause) {

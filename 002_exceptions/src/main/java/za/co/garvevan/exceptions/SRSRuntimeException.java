@@ -11,11 +11,11 @@ public class SRSRuntimeException extends RuntimeException implements ISRSExcepti
 	protected IExceptionType exceptionType;
 	
 	protected SRSRuntimeException(IExceptionType exceptionType) {
-		this(exceptionType, (String)null);
+		this(exceptionType, null);
 	}
 
 	protected SRSRuntimeException(IExceptionType exceptionType, String technicalErrorMessage) {
-		this(exceptionType, technicalErrorMessage, (Throwable)null);
+		this(exceptionType, technicalErrorMessage, null);
 	}
 	
 	protected SRSRuntimeException(IExceptionType exceptionType, String technicalErrorMessage, Throwable cause) {

@@ -7,7 +7,7 @@ public class ConformanceTypeException extends SRSBusinessException {
 	private static final long serialVersionUID = 8617609803378849355L;
 
 	public ConformanceTypeException() {
-		this(null, (Throwable) null);
+		this(null, null);
 	}
 
 	public ConformanceTypeException(Throwable cause) {
@@ -15,7 +15,7 @@ public class ConformanceTypeException extends SRSBusinessException {
 	}
 	
 	public ConformanceTypeException(String technicalErrorMessage) {
-		this(technicalErrorMessage, (Throwable)null);
+		this(technicalErrorMessage, null);
 	}
 	
 	/**

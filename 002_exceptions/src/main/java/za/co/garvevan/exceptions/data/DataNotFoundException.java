@@ -7,7 +7,7 @@ public class DataNotFoundException extends SRSBusinessException {
 	private static final long serialVersionUID = -4810461334207463884L;
 	
 	public DataNotFoundException() {
-		this(null, (Throwable) null);
+		this(null, null);
 	}
 
 	public DataNotFoundException(Throwable cause) {
@@ -15,7 +15,7 @@ public class DataNotFoundException extends SRSBusinessException {
 	}
 	
 	public DataNotFoundException(String technicalErrorMessage) {
-		this(technicalErrorMessage, (Throwable)null);
+		this(technicalErrorMessage, null);
 	}
 	
 	/**

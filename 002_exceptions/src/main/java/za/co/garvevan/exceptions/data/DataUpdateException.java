@@ -11,7 +11,7 @@ public class DataUpdateException extends SRSBusinessException {
 	private static final long serialVersionUID = -422829391705175504L;
 
 	public DataUpdateException(String technicalErrorMessage) {
-		this(technicalErrorMessage, (Throwable)null);
+		this(technicalErrorMessage, null);
 	}
 	
 	public DataUpdateException(String technicalErrorMessage, Throwable cause) {

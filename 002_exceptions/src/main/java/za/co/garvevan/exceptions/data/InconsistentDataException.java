@@ -7,7 +7,7 @@ public class InconsistentDataException extends SRSBusinessException {
 	private static final long serialVersionUID = 1L;
 
 	public InconsistentDataException() {
-		this(null, (Throwable) null);
+		this(null, null);
 	}
 
 	public InconsistentDataException(Throwable cause) {
@@ -15,7 +15,7 @@ public class InconsistentDataException extends SRSBusinessException {
 	}
 	
 	public InconsistentDataException(String technicalErrorMessage) {
-		this(technicalErrorMessage, (Throwable)null);
+		this(technicalErrorMessage, null);
 	}
 	
 	/**

@@ -7,7 +7,7 @@ public class QueryTimeoutException extends SRSBusinessException {
 	private static final long serialVersionUID = 1L;
 
 	public QueryTimeoutException() {
-		this(null, (Throwable) null);
+		this(null, null);
 	}
 
 	public QueryTimeoutException(Throwable cause) {
@@ -15,7 +15,7 @@ public class QueryTimeoutException extends SRSBusinessException {
 	}
 	
 	public QueryTimeoutException(String technicalErrorMessage) {
-		this(technicalErrorMessage, (Throwable)null);
+		this(technicalErrorMessage, null);
 	}
 	
 	/**

@@ -10,9 +10,8 @@ public class CommunicationException extends SRSRuntimeException {
 	 * Do nothing Exception that can be thrown
 	 */
 	public CommunicationException() {
-        // The casts select the (String, Throwable) constructor. A single bare null would match
-        // both one-argument overloads.
-        this((String) null, (Throwable) null);
+        // Resolves to the (String, Throwable) constructor, the only one taking two arguments.
+        this(null, null);
     }
 
     /**

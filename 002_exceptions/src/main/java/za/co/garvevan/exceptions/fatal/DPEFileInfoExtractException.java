@@ -9,9 +9,8 @@ public class DPEFileInfoExtractException extends SRSRuntimeException {
      * Do nothing Exception that can be thrown
      */
     public DPEFileInfoExtractException() {
-        // The casts select the (String, Throwable) constructor. A single bare null would match
-        // both one-argument overloads.
-        this((String) null, (Throwable) null);
+        // Resolves to the (String, Throwable) constructor, the only one taking two arguments.
+        this(null, null);
     }
 
     /**

@@ -13,9 +13,8 @@ public class DPEProcessException extends SRSRuntimeException {
      * Do nothing Exception that can be thrown
      */
     public DPEProcessException() {
-        // The casts select the (String, Throwable) constructor. A single bare null would match
-        // both one-argument overloads.
-        this((String) null, (Throwable) null);
+        // Resolves to the (String, Throwable) constructor, the only one taking two arguments.
+        this(null, null);
     }
 
     /**

@@ -14,9 +14,8 @@ public class InconsistentConfigurationException extends SRSRuntimeException {
      * Do nothing Exception that can be thrown
      */
     public InconsistentConfigurationException() {
-        // The casts select the (String, Throwable) constructor. A single bare null would match
-        // both one-argument overloads.
-        this((String) null, (Throwable) null);
+        // Resolves to the (String, Throwable) constructor, the only one taking two arguments.
+        this(null, null);
     }
 
     /**

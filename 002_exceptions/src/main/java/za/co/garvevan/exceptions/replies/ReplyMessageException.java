@@ -14,9 +14,8 @@ public class ReplyMessageException extends SRSRuntimeException {
      * Instantiates a new reply message exception.
      */
     public ReplyMessageException() {
-        // The casts select the (String, Throwable) constructor. A single bare null would match
-        // both one-argument overloads.
-        this((String) null, (Throwable) null);
+        // Resolves to the (String, Throwable) constructor, the only one taking two arguments.
+        this(null, null);
     }
 
     /**

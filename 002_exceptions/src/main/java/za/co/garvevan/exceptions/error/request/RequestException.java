@@ -34,7 +34,7 @@ public class RequestException extends SRSBusinessException {
      */
     public RequestException(final String technicalErrorMessage) {
         // No request id is linked here, so getLinkedRequestId returns null.
-        this((Long) null, technicalErrorMessage, null);
+        this(null, technicalErrorMessage, null);
     }
 
     /**
@@ -46,7 +46,7 @@ public class RequestException extends SRSBusinessException {
      *            the cause
      */
     public RequestException(final String technicalErrorMessage, final Throwable cause) {
-        this((Long) null, technicalErrorMessage, cause);
+        this(null, technicalErrorMessage, cause);
     }
 
     /**

@@ -32,7 +32,7 @@ public class RequestSecurityException extends RequestException {
      */
     public RequestSecurityException(final String technicalErrorMessage) {
         // The overloads without an id leave the linked request id null.
-        this((Long) null, technicalErrorMessage, null);
+        this(null, technicalErrorMessage, null);
     }
 
     /**
@@ -44,7 +44,7 @@ public class RequestSecurityException extends RequestException {
      *            the cause
      */
     public RequestSecurityException(final String technicalErrorMessage, final Throwable cause) {
-        this((Long) null, technicalErrorMessage, cause);
+        this(null, technicalErrorMessage, cause);
     }
 
     /**

@@ -61,8 +61,7 @@ public class SRSRuntimeException extends RuntimeException implements ISRSExcepti
 	 * the cause, so isWrappingBusinessException returns true.
 	 */
 	public static SRSRuntimeException createRuntimeFromBusiness(SRSBusinessException businessException, String technicalMessage) {
-		SRSRuntimeException runtime = new SRSRuntimeException(businessException.getExceptionType(), technicalMessage, businessException);
-		return runtime; 
+		return new SRSRuntimeException(businessException.getExceptionType(), technicalMessage, businessException);
 	}
 
 }

@@ -64,7 +64,6 @@ public class AbstractStatelessSessionLogIPBean
     throws SynchronousTimeoutException
   {
       
-    String responseXML = null;
     MessageContext messageContext = null;
     
     try
@@ -75,8 +74,7 @@ public class AbstractStatelessSessionLogIPBean
       BasicMessageConsumerLocalHome mcHome = MessengerFactory.getBasicMessageConsumerHome(componentContext); 
       BasicMessageConsumerLocal mc = mcHome.create();
       TextMessage tm = mc.receive(messageContext);
-      responseXML = tm.getText();
-      return responseXML;
+      return tm.getText();
     }
     catch(JMSException jmsEx)
     {

@@ -15,28 +15,23 @@ public abstract class MessengerFactory {
     public static BasicMessageProducerLocalHome getBasicMessageProducerHome(ComponentContextI componentContext) throws ServiceNotFoundException {
         // The cast fails at runtime if the home configured under this name is of another type. A
         // failed lookup surfaces as ServiceNotFoundException.
-        BasicMessageProducerLocalHome basicMessageProducerHome = (BasicMessageProducerLocalHome)HomeFactory.getInstance().getHome(componentContext.getHomeMetaDataFactory().getMetaData("BasicMessageProducer"));
-        return(basicMessageProducerHome);
+        return((BasicMessageProducerLocalHome)HomeFactory.getInstance().getHome(componentContext.getHomeMetaDataFactory().getMetaData("BasicMessageProducer")));
     }
     
     public static BasicMessageProducerTransactionControlLocalHome getBasicMessageProducerTransactionControlHome(ComponentContextI componentContext) throws ServiceNotFoundException {
-        BasicMessageProducerTransactionControlLocalHome basicMessageProducerTransactionControlHome = (BasicMessageProducerTransactionControlLocalHome)HomeFactory.getInstance().getHome(componentContext.getHomeMetaDataFactory().getMetaData("BasicMessageProducerTransactionControl"));
-        return(basicMessageProducerTransactionControlHome);
+        return((BasicMessageProducerTransactionControlLocalHome)HomeFactory.getInstance().getHome(componentContext.getHomeMetaDataFactory().getMetaData("BasicMessageProducerTransactionControl")));
     }
     
     public static BasicMessageConsumerLocalHome getBasicMessageConsumerHome(ComponentContextI componentContext) throws ServiceNotFoundException {
-        BasicMessageConsumerLocalHome basicMessageConsumerHome = (BasicMessageConsumerLocalHome)HomeFactory.getInstance().getHome(componentContext.getHomeMetaDataFactory().getMetaData("BasicMessageConsumer"));
-        return(basicMessageConsumerHome);
+        return((BasicMessageConsumerLocalHome)HomeFactory.getInstance().getHome(componentContext.getHomeMetaDataFactory().getMetaData("BasicMessageConsumer")));
     }
     
     public static DatagramMessengerLocalHome getDatagramMessengerHome(ComponentContextI componentContext) throws ServiceNotFoundException {
-        DatagramMessengerLocalHome datagramMessengerHome = (DatagramMessengerLocalHome)HomeFactory.getInstance().getHome(componentContext.getHomeMetaDataFactory().getMetaData("DatagramMessenger"));
-        return(datagramMessengerHome);
+        return((DatagramMessengerLocalHome)HomeFactory.getInstance().getHome(componentContext.getHomeMetaDataFactory().getMetaData("DatagramMessenger")));
     }
     
     public static SynchronousMessengerLocalHome getSynchronousMessengerHome(ComponentContextI componentContext) throws ServiceNotFoundException {
-        SynchronousMessengerLocalHome synchronousMessengerHome = (SynchronousMessengerLocalHome)HomeFactory.getInstance().getHome(componentContext.getHomeMetaDataFactory().getMetaData("SynchronousMessenger"));
-        return(synchronousMessengerHome);
+        return((SynchronousMessengerLocalHome)HomeFactory.getInstance().getHome(componentContext.getHomeMetaDataFactory().getMetaData("SynchronousMessenger")));
     }
     
     /**
@@ -44,17 +39,13 @@ public abstract class MessengerFactory {
      * and a failed create raises CreateException; both reach the caller unwrapped.
      */
     public static DatagramMessengerLocal createDatagram(ComponentContextI componentContext) throws ServiceNotFoundException,CreateException {
-        DatagramMessengerLocalHome dmHome = getDatagramMessengerHome(componentContext);
-        DatagramMessengerLocal dm = dmHome.create();
-        return(dm);
+        return(getDatagramMessengerHome(componentContext).create());
     }
     
     /**
      * Same as createDatagram, but for the synchronous request/reply messenger.
      */
     public static SynchronousMessengerLocal createSynchronous(ComponentContextI componentContext) throws ServiceNotFoundException,CreateException {
-        SynchronousMessengerLocalHome smHome = getSynchronousMessengerHome(componentContext);
-        SynchronousMessengerLocal sm = smHome.create();
-        return(sm);
+        return(getSynchronousMessengerHome(componentContext).create());
     }
 }

@@ -24,7 +24,6 @@ public class SynchronousMessengerBean extends AbstractStatelessSessionLogBean im
         throws  MessengerException
           , SynchronousTimeoutException {
             
-        String responseMessage = null;
         MessageContext messageContext = null;
         
         try {
@@ -32,8 +31,7 @@ public class SynchronousMessengerBean extends AbstractStatelessSessionLogBean im
             // If this lookup throws, messageContext is still null, so the rewrapped message starts
             // with "null".
             messageContext = componentContext.getMessageContext(messageContextName);
-            responseMessage = sendMessage(message,messageContext, componentContext);
-            return(responseMessage);
+            return(sendMessage(message,messageContext, componentContext));
             
         } catch (SynchronousTimeoutException timeoutEx) {
             // A timeout passes through unchanged.
@@ -53,8 +51,6 @@ public class SynchronousMessengerBean extends AbstractStatelessSessionLogBean im
         throws  MessengerException
           , SynchronousTimeoutException {
             
-        String responseMessage = null;
-        
         try {
             
             BasicMessageProducerLocalHome mpHome = MessengerFactory.getBasicMessageProducerHome(componentContext);
@@ -72,9 +68,7 @@ public class SynchronousMessengerBean extends AbstractStatelessSessionLogBean im
             
             TextMessage tm = mc.receive(messageContext);
             
-            responseMessage = tm.getText();
-            
-            return(responseMessage);
+            return(tm.getText());
         } catch (JMSException jmsEx) {
             // Only the message text is kept; the original exception is not attached as a cause.
             throw new MessengerException(messageContext + " " + jmsEx.getMessage());

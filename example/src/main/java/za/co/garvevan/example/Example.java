@@ -20,7 +20,7 @@ import za.co.garvevan.stubs.BackEndResponder;
 
 /**
  * Boots embedded OpenEJB with the framework's beans, PostgreSQL (DB2's stand-in) behind DirDS, the
- * embedded ActiveMQ broker and the back-end responder stand-in, then runs each bean job once.
+ * embedded ActiveMQ broker and the back-end responder stand-in, then runs each bean once.
  * Arguments: identity names (default "order").
  */
 public class Example {

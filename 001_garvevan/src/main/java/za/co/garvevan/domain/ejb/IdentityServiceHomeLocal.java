@@ -6,7 +6,7 @@ import javax.ejb.EJBLocalHome;
 public interface IdentityServiceHomeLocal extends EJBLocalHome
 {
   /**
-   * Called by getOid in the entity bases. A CreateException there yields the time-based fallback.
+   * Called by getOid in the entity bases. A CreateException there becomes an EJBException.
    */
   public IdentityServiceLocal create() throws CreateException;
 

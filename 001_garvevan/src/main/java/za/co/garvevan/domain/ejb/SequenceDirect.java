@@ -216,8 +216,7 @@ public class SequenceDirect implements SequeneceI
       queryStatement.setString(1,name);
 
       ResultSet resultset = queryStatement.executeQuery();
-      // No row even after the insert falls back to the current time, as the other failure paths
-      // do.
+      // No row even after the insert falls back to the current time.
       if (resultset.next())
       {
         nextOid = resultset.getLong(1);

@@ -81,7 +81,7 @@ public class ExceptionChainTest {
         ExceptionI wrapped = ExceptionUtils.getInstance().add(plain, "validation", 5, ExceptionUtils.ERROR, ApplicationException.class);
         assertEquals("validation bad id", wrapped.getLastDescription());
         assertTrue(wrapped.getLastStackTrace().startsWith("java.lang.IllegalArgumentException: bad id"));
-        assertNull(ExceptionUtils.getInstance().add(plain, "x", 1, 1, ExceptionI.class));
+        assertNull(ExceptionUtils.getInstance().add(plain, "x", 1, ExceptionUtils.ERROR, ExceptionI.class));
     }
 
     @Test

@@ -24,6 +24,7 @@ import za.co.garvevan.CallerLocal;
 import za.co.garvevan.CallerLocalHome;
 import za.co.garvevan.TestSupport;
 import za.co.garvevan.common.context.ComponentContextI;
+import za.co.garvevan.exceptions.ExceptionUtils;
 import za.co.garvevan.exceptions.integration.MessengerException;
 import za.co.garvevan.exceptions.integration.SynchronousTimeoutException;
 import za.co.garvevan.exceptions.system.CommunicationChainedException;
@@ -114,7 +115,7 @@ public class MessagingTest {
         }
 
         StringWriter audit = TestSupport.capture("garvevan.audit");
-        LogContextFactory.getInstance(context).info(context.getDefaultHeaderVO(), "started", "", 3);
+        LogContextFactory.getInstance(context).info(context.getDefaultHeaderVO(), "started", "", ExceptionUtils.INFO);
         assertTrue(audit.toString().contains("started"));
     }
 

@@ -46,10 +46,6 @@ public class SequenceDirect implements SequeneceI
     {
       throw new javax.ejb.EJBException(namingEx);
     }
-    catch (javax.ejb.EJBException e)
-    {
-      throw e;
-    }
         
     return oid;
   }

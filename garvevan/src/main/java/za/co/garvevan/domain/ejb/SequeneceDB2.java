@@ -49,10 +49,6 @@ public class SequeneceDB2 implements SequeneceI
     {
       throw new javax.ejb.EJBException(namingEx);
     }
-    catch (javax.ejb.EJBException e)
-    {
-      throw e;
-    }
         
     return oid;
   }
@@ -185,11 +181,6 @@ public class SequeneceDB2 implements SequeneceI
     catch (SQLException sqlEx)
     {
       throw new javax.ejb.EJBException(sqlEx);
-    }
-    catch (Throwable e)
-    {
-      // ServiceNotFoundException from the template lookups and runtime errors are passed on.
-      throw e;
     }
     finally
     {
